@@ -48,6 +48,24 @@ public class CommandTrack implements CommandExecutor {
 		            else if (args[0].equalsIgnoreCase("player")) {
 		            	player.sendMessage("[" + ChatColor.GREEN + "PlayerTrack" + ChatColor.RESET + "] Incorrect usage! Type /track [player] [name]");
 		            }
+		            else if (args[0].equalsIgnoreCase("nearby")) {
+		            	// Each pass widens the box by one block (0 to 199) and scans again; the
+		            	// first player found ends the search, so the target is the nearest player.
+		            	for (int i = 0; i < 200; i++) {
+		            		// The x and z half-sizes grow with i, while the y half-size stays at
+		            		// 64 blocks.
+		            		List<Entity> entities = player.getNearbyEntities(i, 64.0D, i);
+		            	    for (Entity entity : entities) {
+		            	        if (entity.getType().equals(EntityType.PLAYER)) {
+		            	        	Player targetplayer = (Player) entity;
+		            	        	Location loc = targetplayer.getLocation();
+		            	        	player.setCompassTarget(loc);
+		            	        	player.sendMessage("[" + ChatColor.GREEN + "PlayerTrack" + ChatColor.RESET +"] You have successfully set your compass point to " + targetplayer.getDisplayName());
+		            	        	return true;
+		            	        }
+		            	    }		            	    
+		            	}
+		            }
 		            else if (args[0].equalsIgnoreCase("reset")) {
 		                // Uses the spawn of the world the player is in now, not the main world.
 		                Location loc = player.getWorld().getSpawnLocation();
@@ -64,26 +82,6 @@ public class CommandTrack implements CommandExecutor {
 		            if (args[0].equalsIgnoreCase("coords")) {
 		                player.sendMessage("[" + ChatColor.GREEN + "PlayerTrack" + ChatColor.RESET + "] Incorrect usage! Type /track [coords] [x] [z]");
 		              }
-		            else if (args[0].equalsIgnoreCase("nearby")) {
-		            	// Only the two-argument form reaches "nearby". Each pass widens the box by
-		            	// one block (0 to 199) and scans again, so every match in every pass sets
-		            	// the target and sends a message. The target ends on the last player found
-		            	// in the last pass.
-		            	for (int i = 0; i < 200; i++) {
-		            		// The x and z half-sizes grow with i, while the y half-size stays at
-		            		// 64 blocks.
-		            		List<Entity> entities = player.getNearbyEntities(i, 64.0D, i);
-		            	    for (Entity entity : entities) {
-		            	        if (entity.getType().equals(EntityType.PLAYER)) {
-		            	        	Player targetplayer = (Player) entity;
-		            	        	Location loc = targetplayer.getLocation();
-		            	        	player.setCompassTarget(loc);
-		            	        	player.sendMessage("[" + ChatColor.GREEN + "PlayerTrack" + ChatColor.RESET +"] You have successfully set your compass point to " + targetplayer.getDisplayName());
-		            	        }
-		            	    }		            	    
-		            	}
-		            }
-		            
 		            else if (args[0].equalsIgnoreCase("player")) {
 		                
 		            	// Null when no online player matches the name.
@@ -126,8 +124,8 @@ public class CommandTrack implements CommandExecutor {
 		        // A console sender gets a log line instead of a chat message.
 		        log.info("[PlayerTrack] Track commands can only be used by players!");
 		      } 
+			return true;
 			}
-		// Every path returns false, so Bukkit also shows the command's usage text.
 		return false;
 	}
 }

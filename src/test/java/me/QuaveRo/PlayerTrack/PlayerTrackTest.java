@@ -1,6 +1,7 @@
 package me.QuaveRo.PlayerTrack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ public class PlayerTrackTest {
 	private String track(String line) {
 		alex.received.clear();
 		alex.performCommand(line);
+		assertFalse(alex.received.contains(server.getPluginCommand("track").getUsage()));
 		return String.join("\n", alex.received);
 	}
 
@@ -32,7 +34,7 @@ public class PlayerTrackTest {
 	public void helpListsEveryForm() {
 		String help = track("track");
 		assertTrue(help.contains("/track [nearby]"));
-		assertTrue(track("track help").contains(help));
+		assertEquals(help, track("track help"));
 	}
 
 	@Test
@@ -48,6 +50,14 @@ public class PlayerTrackTest {
 		assertTrue(track("track player bob").contains("set your compass point to Bob"));
 		assertEquals(bob.getLocation(), alex.getCompassTarget());
 		assertTrue(track("track player Carl").contains("That player may be offline."));
+	}
+
+	@Test
+	public void nearbyPointsAtNearestPlayerOnce() {
+		Player carl = server.join("Carl", 15, 64, 20);
+		server.join("Bob", -40, 64, 3);
+		assertEquals("[\u00a7aPlayerTrack\u00a7r] You have successfully set your compass point to Carl", track("track nearby"));
+		assertEquals(carl.getLocation(), alex.getCompassTarget());
 	}
 
 	@Test
