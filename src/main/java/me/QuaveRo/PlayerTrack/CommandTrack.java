@@ -101,17 +101,21 @@ public class CommandTrack implements CommandExecutor {
 		          }
 		          else if (args.length == 3) {
 		            if (args[0].equalsIgnoreCase("coords")) {
-		                World world = player.getWorld();
-		                // A non-integer x or z makes parseInt throw NumberFormatException, which
-		                // is not caught here.
-		                int x = Integer.parseInt(args[1]);
-		                // Height is fixed at 64. For example, "/track coords 100 -250" sets the
-		                // target to (100, 64, -250).
-		                int y = 64;
-		                int z = Integer.parseInt(args[2]);
-		                Location loc = new Location(world, x, y, z);
-		                player.setCompassTarget(loc);
-		                player.sendMessage("[" + ChatColor.GREEN + "PlayerTrack" + ChatColor.RESET + "] You have set your compass to X:" + x + ", Z:" + z);
+		                try {
+		                  World world = player.getWorld();
+		                  // A non-integer x or z makes parseInt throw NumberFormatException, which
+		                  // the catch below answers with the usage hint.
+		                  int x = Integer.parseInt(args[1]);
+		                  // Height is fixed at 64. For example, "/track coords 100 -250" sets the
+		                  // target to (100, 64, -250).
+		                  int y = 64;
+		                  int z = Integer.parseInt(args[2]);
+		                  Location loc = new Location(world, x, y, z);
+		                  player.setCompassTarget(loc);
+		                  player.sendMessage("[" + ChatColor.GREEN + "PlayerTrack" + ChatColor.RESET + "] You have set your compass to X:" + x + ", Z:" + z);
+		                } catch (NumberFormatException e) {
+		                  player.sendMessage("[" + ChatColor.GREEN + "PlayerTrack" + ChatColor.RESET + "] Incorrect usage! Type /track [coords] [x] [z]");
+		                }
 		              }
 		            else {
 		              player.sendMessage("[" + ChatColor.GREEN + "PlayerTrack" + ChatColor.RESET + "] Incorrect usage! Type /track [help] for help.");

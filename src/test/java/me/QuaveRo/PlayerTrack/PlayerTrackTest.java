@@ -42,6 +42,7 @@ public class PlayerTrackTest {
 		assertTrue(track("track coords 5 -7").contains("You have set your compass to X:5, Z:-7"));
 		assertEquals("world 5.0 64.0 -7.0", alex.getCompassTarget().toString());
 		assertTrue(track("track coords 5").contains("Type /track [coords] [x] [z]"));
+		assertTrue(track("track coords 5 north").contains("Type /track [coords] [x] [z]"));
 	}
 
 	@Test
